@@ -1,0 +1,5 @@
+package ekri.imam.ali.sayings;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
