@@ -158,7 +158,7 @@ public class ImamAliSayingsActivity extends SherlockActivity {
 	        Share.setType("text/plain");
 	        Share.putExtra(Intent.EXTRA_TEXT, sayingText);
 	        startActivity(Share);
-			return false;
+			return true;
 		}
 	});
 	//Copy TV to Clip

@@ -10,9 +10,12 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -97,13 +100,19 @@ public class ImamAliSayingsActivityTest {
     @Test
     public void shareButtonAndLongPressSendShownText() throws Exception {
         ImamAliSayingsActivity activity = launch();
+        saying(activity).setText("shared");
         activity.findViewById(R.id.bShare).performClick();
-        saying(activity).performLongClick();
+        saying(activity).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        saying(activity).dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        // The long press is consumed, so its release does not also change the saying.
+        assertEquals("shared", saying(activity).getText().toString());
         for (int i = 0; i < 2; i++) {
             Intent share = shadowOf(activity).getNextStartedActivity();
             assertEquals(Intent.ACTION_SEND, share.getAction());
             assertEquals("text/plain", share.getType());
-            assertEquals(saying(activity).getText().toString(), share.getStringExtra(Intent.EXTRA_TEXT));
+            assertEquals("shared", share.getStringExtra(Intent.EXTRA_TEXT));
         }
     }
 
