@@ -63,9 +63,9 @@ public class ImamAliSayingsActivity extends SherlockActivity {
 			 LayoutInflater factory = LayoutInflater.from(this);
 			 // Inflated with no root because the dialog supplies the parent.
 			 final View view = factory.inflate(R.layout.sample, null);
-			 ImageView fb = (ImageView) view.findViewById(R.id.ivFacebook);
-			 ImageView goog = (ImageView) view.findViewById(R.id.ivGoogleplay);
-			 ImageView twit = (ImageView) view.findViewById(R.id.ivTwitter);	 
+			 ImageView fb = view.findViewById(R.id.ivFacebook);
+			 ImageView goog = view.findViewById(R.id.ivGoogleplay);
+			 ImageView twit = view.findViewById(R.id.ivTwitter);	 
 			 twit.setOnClickListener ( new View.OnClickListener() {
 			        public void onClick(View v) {
 			        	startActivity ( new Intent ( Intent.ACTION_VIEW )
